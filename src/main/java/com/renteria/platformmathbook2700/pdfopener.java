@@ -22,11 +22,11 @@ public class pdfopener extends AppCompatActivity {
 
     /**
      * The interstitial is shown before the superclass closes the screen. If none is loaded,
-     * Intertialshow calls finish() itself, and super.onBackPressed still runs afterwards.
+     * showInterstitial calls finish() itself, and super.onBackPressed still runs afterwards.
      */
     @Override
     public void onBackPressed() {
-        Intertialshow();
+        showInterstitial();
         super.onBackPressed();
     }
 
@@ -42,7 +42,7 @@ public class pdfopener extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        mypdfviewer = (PDFView) findViewById(R.id.pdfviewer);
+        mypdfviewer = findViewById(R.id.pdfviewer);
 
         // Loading starts in onCreate so the ad has the whole reading time to become ready before
         // the back press.
@@ -253,7 +253,7 @@ public class pdfopener extends AppCompatActivity {
      * directly. When the ad is shown, nothing is finished here, so the caller decides whether the
      * screen closes.
      */
-    public void Intertialshow(){
+    public void showInterstitial(){
 
         // This is false while the first request or the reload after a close is still in flight,
         // and after a load fails.
