@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -40,7 +39,7 @@ public class MainActivity extends AppCompatActivity {
         mAdView.loadAd(adRequest);
 
 
-        pdflistview =(ListView) findViewById(R.id.mypdflist);
+        pdflistview = findViewById(R.id.mypdflist);
         // Each title is also the key that pdfopener matches with equals, so any change here must
         // be copied there character for character, including the "Solution No" and "--" spellings.
         // The four empty entries at the end still show as rows. Tapping one sends a title that no
@@ -117,11 +116,7 @@ public class MainActivity extends AppCompatActivity {
 
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
-                View view = super.getView(position, convertView, parent);
-
-                TextView tv = (TextView) view.findViewById(android.R.id.text1);
-
-                return view;
+                return super.getView(position, convertView, parent);
             }
         };
 
